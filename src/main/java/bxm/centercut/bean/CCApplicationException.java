@@ -18,6 +18,10 @@ public class CCApplicationException extends ApplicationException {
 	 */
 	final Logger logger = LoggerFactory.getLogger(this.getClass());
 
+	public CCApplicationException(String messageCode) {
+		super(messageCode, new Object[0]);
+	}
+
 	public CCApplicationException(String messageCode, Object[] args) {
 		super(messageCode, args);
 	}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the host framework's OMM length prediction.
+ */
+package bxm.omm.predict;
+
+public interface Predictable {
+	long predictMessageLength();
+}
