@@ -97,19 +97,19 @@ public class BXMCcutUtils {
 		//データ長を取得　センターカット業務毎の変換後の行データのバイト数を取得
 		ccutInpb.setInptDataLth(lenInp);
 		
-		// Up to 4000 bytes fit in the first column alone. For example, a 5000-byte string is split
-		// into bytes 0-3999 for the first column and the remaining 1000 for the second.
+		// Up to 4000 bytes fit in the first column alone. A longer string is split into whole
+		// characters: the first column takes as many as fit in 4000 bytes, the second the rest.
 		if (lenInp > DEFAULT_MAX_MSG_LENGTH) {
 			//格納データ、格納サブデータの最大バイト数はDEFAULT_MAX_MSG_LENGTHとする
 			int idx		= 0;				//ベース文字列のスタート位置
 			String dataStr = null;
 			//max long byte * 2のデータが入ってくる想定だが、DB側では4000byteずつに区切って格納する。
 			for (int i = 0; i < 2; i++) {
-				// The cut is made by byte offset in steps of 4000, so idx advances by bytes, not
-				// by characters.
+				// substrbForDB takes idx as a character index, so idx advances by the characters
+				// of the part just cut.
 				dataStr = CcutMessageUtils.substrbForDB(objectStr, idx, DEFAULT_MAX_MSG_LENGTH);
 
-				idx += DEFAULT_MAX_MSG_LENGTH; 
+				idx += dataStr.length();
 				
 				if (i == 0) {
 					ccutInpb.setInptData(dataStr);
