@@ -6,13 +6,22 @@ import bxm.container.ApplicationContainerLoader;
 import bxm.container.ApplicationContextTrace;
 import bxm.container.LApplicationContext;
 
+import java.lang.management.ManagementFactory;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.server.RMIServerSocketFactory;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXServiceURL;
+import javax.management.remote.rmi.RMIConnectorServer;
 import javax.sql.DataSource;
 
 import org.h2.jdbcx.JdbcDataSource;
@@ -61,6 +70,29 @@ public final class TestHost {
 		ApplicationContainerLoader.setCurrentApplicationContainer(container);
 		LApplicationContext.setBatchContext(true);
 		return dataSource;
+	}
+
+	/** A port of 127.0.0.1 that nothing listens on now. */
+	public static int freePort() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+			return socket.getLocalPort();
+		}
+	}
+
+	/**
+	 * Starts a JMX connector server, with its RMI registry, on a free port of 127.0.0.1 and
+	 * returns its URL. Both listen on loopback only, and the stub they hand out names 127.0.0.1.
+	 */
+	public static String startJmx() throws Exception {
+		System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+		RMIServerSocketFactory loopback = port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
+		int port = freePort();
+		LocateRegistry.createRegistry(port, null, loopback);
+		JMXServiceURL url = new JMXServiceURL("service:jmx:rmi://127.0.0.1/jndi/rmi://127.0.0.1:" + port + "/jmxrmi");
+		JMXConnectorServerFactory.newJMXConnectorServer(url,
+				Collections.singletonMap(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, loopback),
+				ManagementFactory.getPlatformMBeanServer()).start();
+		return url.toString();
 	}
 
 	private static String master(String ccId, int paraPrcsCnt, String procTypeCd, String nodeAsgnMethCd) {
