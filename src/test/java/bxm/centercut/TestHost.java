@@ -10,7 +10,9 @@ import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
+import java.rmi.server.UnicastRemoteObject;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 import javax.management.remote.rmi.RMIConnectorServer;
@@ -27,7 +30,7 @@ import javax.sql.DataSource;
 import org.h2.jdbcx.JdbcDataSource;
 
 /**
- * Plays the host for the tests: one in-memory H2 database in Oracle mode with the shipped schema,
+ * Plays the host for the tests (and lends the example its parts): one in-memory H2 database in Oracle mode with the shipped schema,
  * the BXM_COM_CFG rows and the center-cut masters, made once per JVM (CcutConfig reads the
  * configuration once), and the stand-in application and container handing it out.
  */
@@ -39,17 +42,10 @@ public final class TestHost {
 
 	public static synchronized DataSource start() throws Exception {
 		if (dataSource == null) {
-			JdbcDataSource ds = new JdbcDataSource();
-			ds.setURL("jdbc:h2:mem:ccut;MODE=Oracle;DB_CLOSE_DELAY=-1");
 			// a system property overrides a table value once CcutConfig reads the table
 			System.setProperty("ccut.test.override", "from-system");
-			sql(ds, "RUNSCRIPT FROM 'classpath:bxm/centercut/schema.sql'",
-					"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.main.parameter', 'bxm.centercut.config.CcutMainControl')",
-					"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.header.generator', 'bxm.centercut.container.CcutSysHeaderGenerator')",
-					"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.remote.executor', 'bxm.container.CcutServiceExecutor')",
-					"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.proc.processor', 'bxm.centercut.container.CcutProcProcessor')",
-					"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.instance.name', 'ccut-main')",
-					"INSERT INTO BXM_COM_CFG VALUES ('ccut.test.override', 'from-table')",
+			JdbcDataSource ds = database("ccut", "ccut-main");
+			sql(ds, "INSERT INTO BXM_COM_CFG VALUES ('ccut.test.override', 'from-table')",
 					"INSERT INTO BXM_COM_CFG VALUES ('ccut.test.empty', '')",
 					// CC_ID, PARA_PRCS_CNT, PROC_TYPE_CD, NODE_ASGN_METH_CD
 					master("CCAUTO", 1, "1", "1"), master("CCMANU", 2, "1", "2"),
@@ -61,15 +57,44 @@ public final class TestHost {
 					"INSERT INTO BXM_CC_NODE VALUES ('DEFAULT', 13, 'P', 'PROC3', 'N', '127.0.0.1', 8083, 'ccut')");
 			dataSource = ds;
 		}
+		host(dataSource);
+		return dataSource;
+	}
+
+	/**
+	 * An in-memory H2 database in Oracle mode with the shipped schema and the BXM_COM_CFG rows
+	 * naming the project's classes and the executor stand-in.
+	 */
+	public static JdbcDataSource database(String name, String instanceName) throws Exception {
+		JdbcDataSource ds = new JdbcDataSource();
+		ds.setURL("jdbc:h2:mem:" + name + ";MODE=Oracle;DB_CLOSE_DELAY=-1");
+		sql(ds, "RUNSCRIPT FROM 'classpath:bxm/centercut/schema.sql'",
+				"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.main.parameter', 'bxm.centercut.config.CcutMainControl')",
+				"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.header.generator', 'bxm.centercut.container.CcutSysHeaderGenerator')",
+				"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.remote.executor', 'bxm.container.CcutServiceExecutor')",
+				"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.proc.processor', 'bxm.centercut.container.CcutProcProcessor')",
+				"INSERT INTO BXM_COM_CFG VALUES ('bxm.centercut.instance.name', '" + instanceName + "')");
+		return ds;
+	}
+
+	/** Sets the stand-in application and container, in a batch, to hand out the data source. */
+	public static void host(DataSource ds) {
 		Application application = new Application();
-		application.setContainerDataSource(dataSource);
-		application.setDataSource("CCDS", dataSource);
+		application.setContainerDataSource(ds);
+		application.setDataSource("CCDS", ds);
 		ApplicationContextTrace.setCurrentApplication(application);
 		ApplicationContainer container = new ApplicationContainer();
-		container.setDataSource(dataSource);
+		container.setDataSource(ds);
 		ApplicationContainerLoader.setCurrentApplicationContainer(container);
 		LApplicationContext.setBatchContext(true);
-		return dataSource;
+	}
+
+	private static Registry registry;
+
+	/** Stops the JMX server and its registry, so that nothing keeps the JVM running. */
+	public static void stopJmx(JMXConnectorServer server) throws Exception {
+		server.stop();
+		UnicastRemoteObject.unexportObject(registry, true);
 	}
 
 	/** A port of 127.0.0.1 that nothing listens on now. */
@@ -81,18 +106,19 @@ public final class TestHost {
 
 	/**
 	 * Starts a JMX connector server, with its RMI registry, on a free port of 127.0.0.1 and
-	 * returns its URL. Both listen on loopback only, and the stub they hand out names 127.0.0.1.
+	 * returns it; its address is its URL. Both listen on loopback only, and the stub they hand out names 127.0.0.1.
 	 */
-	public static String startJmx() throws Exception {
+	public static JMXConnectorServer startJmx() throws Exception {
 		System.setProperty("java.rmi.server.hostname", "127.0.0.1");
 		RMIServerSocketFactory loopback = port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
 		int port = freePort();
-		LocateRegistry.createRegistry(port, null, loopback);
+		registry = LocateRegistry.createRegistry(port, null, loopback);
 		JMXServiceURL url = new JMXServiceURL("service:jmx:rmi://127.0.0.1/jndi/rmi://127.0.0.1:" + port + "/jmxrmi");
-		JMXConnectorServerFactory.newJMXConnectorServer(url,
+		JMXConnectorServer server = JMXConnectorServerFactory.newJMXConnectorServer(url,
 				Collections.singletonMap(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, loopback),
-				ManagementFactory.getPlatformMBeanServer()).start();
-		return url.toString();
+				ManagementFactory.getPlatformMBeanServer());
+		server.start();
+		return server;
 	}
 
 	private static String master(String ccId, int paraPrcsCnt, String procTypeCd, String nodeAsgnMethCd) {

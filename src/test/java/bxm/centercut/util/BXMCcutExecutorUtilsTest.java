@@ -38,7 +38,7 @@ class BXMCcutExecutorUtilsTest {
 
 	@BeforeAll
 	static void host() throws Exception {
-		String up = TestHost.startJmx();
+		String up = TestHost.startJmx().getAddress().toString();
 		String down = "service:jmx:rmi:///jndi/rmi://127.0.0.1:" + TestHost.freePort() + "/jmxrmi";
 		TestHost.sql(TestHost.start(),
 				// DEFAULT: node 1 does not answer, nodes 2 and 3 do
