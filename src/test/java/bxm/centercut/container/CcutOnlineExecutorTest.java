@@ -41,6 +41,7 @@ class CcutOnlineExecutorTest {
 
 	@Test
 	void storedRecordGoesThroughTheOnlineServiceBetweenPreAndPostSteps() throws Exception {
+		TestHost.start();
 		CcutSelectionV selection = new CcutSelectionV();
 		BXMCcutUtils.startSelection(selection, "CCAUTO", "20261215", 1, 1);
 		BXMCcutUtils.processSelection(selection, "K1", new BigDecimal("12.5"), new TestRecord("K1", "12.5", "\ud55c\uae00 text"));
