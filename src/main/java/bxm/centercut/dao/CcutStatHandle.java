@@ -38,7 +38,7 @@ public class CcutStatHandle {
 	  .append("PCSN_STAT = ?,ERR_XST_YN = ?,FST_SRT_DT = ?,FST_SRT_TIME = ?,END_DT = ?, ")
 	  .append("END_TIME = ?, PARA_PRCS_CNT = ?, ")
 	  .append("CNNT_URL = ?,SRVR_ID = ?,UUID = ?,PCSN_CNT = ?, MODIFY_USER_ID = ?, MODIFY_OCCUR_DTTM = ?")
-	  .append("WHERE DOMAIN_ID = ? AND CC_ID = ? AND PCSN_DT = ? AND ACPT_NO = ? AND TN_NO = ? ")
+	  .append(" WHERE DOMAIN_ID = ? AND CC_ID = ? AND PCSN_DT = ? AND ACPT_NO = ? AND TN_NO = ? ")
 	  .toString();
 
 	@Deprecated

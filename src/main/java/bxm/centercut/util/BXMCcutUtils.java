@@ -203,7 +203,7 @@ public class BXMCcutUtils {
 		}
 		
 		// チェック
-		if (selection.main == null) {
+		if (selection.main == null || StringUtils.isEmpty(selection.main.getCcId())) {
 			if ( selection.con != null ) {
 				try { selection.con.close(); } catch(Exception ee) { }
 			}

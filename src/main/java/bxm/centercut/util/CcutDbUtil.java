@@ -7,6 +7,7 @@ import bxm.container.ApplicationContextTrace;
 import bxm.container.LApplicationContext;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 import javax.sql.DataSource;
 
@@ -96,19 +97,21 @@ public class CcutDbUtil {
 	
 	/**
 	 * コミット処理です。<br>
-	 * 例外が発生した場合はログに出力し、処理側へは投げない。<br>
+	 * 例外が発生した場合はログに出力し、処理側へそのまま投げる。<br>
 	 * 
 	 * @param con	コネクション
+	 * @throws SQLException コミットに失敗した場合
 	 * 
 	 */
-	public static final void commit(Connection con) {
+	public static final void commit(Connection con) throws SQLException {
 
-		// Errors are only logged, so a failed commit is invisible to the caller. A null connection
-		// is also just logged.
+		// Errors are logged and rethrown, so the caller sees a failed commit. A null connection
+		// throws a NullPointerException.
 		try {
 			con.commit();
 		} catch (Exception e) {
 			logger.error("Failed to Commit", e);
+			throw e;
 		}
 		
 	}

@@ -67,8 +67,8 @@ public class CcutMessageUtils {
 					// stop before exceeding the byte limit
 					if (blen + currentByteLen > byteLen)
 						break;
-					// next
-					slen++;
+					// next character, two chars for one outside the BMP
+					slen += Character.charCount(target.codePointAt(slen));
 					blen += currentByteLen;
 				}
 				target = target.substring(0, slen);

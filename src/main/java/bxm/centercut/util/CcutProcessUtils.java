@@ -50,14 +50,15 @@ public class CcutProcessUtils {
 	 * @throws Exception
 	 */
 	public static int initProcessStatus(CcutBasicInfo ccutInfo) throws Exception {
-		// The connection is closed only on success. An exception from the inner call skips the
-		// close.
+		// The connection is closed also when the inner call throws.
 		Connection con = CcutDbUtil.getContainerDataSourceConnection();
 
 		int result = 0;
-		result = initProcessStatus(ccutInfo, con);
-
-		CcutDbUtil.close(con);
+		try {
+			result = initProcessStatus(ccutInfo, con);
+		} finally {
+			CcutDbUtil.close(con);
+		}
 
 		return result;
 	}

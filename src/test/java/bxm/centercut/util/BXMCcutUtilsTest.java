@@ -93,6 +93,10 @@ class BXMCcutUtilsTest {
 		assertTrue(e.getMessage().startsWith("BXME80020"), e.getMessage());
 
 		e = assertThrows(CCApplicationException.class,
+				() -> BXMCcutUtils.startSelection(new CcutSelectionV(), "NOSUCH", "20261205", 1, 1));
+		assertTrue(e.getMessage().startsWith("BXME80001"), e.getMessage());
+
+		e = assertThrows(CCApplicationException.class,
 				() -> BXMCcutUtils.startSelection(new CcutSelectionV(), "CCZERO", "20261205", 1, 1));
 		assertTrue(e.getMessage().startsWith("BXME80000"), e.getMessage());
 

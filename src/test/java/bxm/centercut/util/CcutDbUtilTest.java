@@ -12,6 +12,7 @@ import bxm.container.ApplicationContextTrace;
 import bxm.container.LApplicationContext;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 import javax.sql.DataSource;
 
@@ -49,5 +50,12 @@ class CcutDbUtilTest {
 			assertTrue(con.isValid(1));
 		}
 		assertNull(CcutDbUtil.getConnection("NOSUCH"));
+	}
+
+	@Test
+	void failedCommitReachesTheCaller() throws Exception {
+		Connection con = TestHost.start().getConnection();
+		con.close();
+		assertThrows(SQLException.class, () -> CcutDbUtil.commit(con));
 	}
 }

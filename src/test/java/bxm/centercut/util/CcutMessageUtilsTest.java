@@ -24,6 +24,8 @@ class CcutMessageUtilsTest {
 		System.setProperty(DB_ENCODING, "UTF-8");
 		assertEquals("ab", CcutMessageUtils.substrbForDB("xab\ud55c\uae00", 1, 4));
 		assertEquals("ab\ud55c", CcutMessageUtils.substrbForDB("xab\ud55c\uae00", 1, 5));
+		// a character outside the BMP is two chars and 4 bytes, kept or cut whole
+		assertEquals("ab\ud83d\ude00", CcutMessageUtils.substrbForDB("ab\ud83d\ude00c", 0, 6));
 		assertEquals("", CcutMessageUtils.substrbForDB(null, 0, 4));
 	}
 
