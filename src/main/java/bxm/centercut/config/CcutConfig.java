@@ -55,7 +55,7 @@ public class CcutConfig {
 	private static final Object classlock = CcutConfig.class;
 	private Properties prop;
 
-	private static CcutConfig instance;
+	private static volatile CcutConfig instance;
 
 	/**
 	 * Returns null for a key that is absent or whose table value was empty.
@@ -69,8 +69,8 @@ public class CcutConfig {
 	}
 
 	private static CcutConfig getInstance() {
-		// Unsynchronized fast path; the field is not volatile, so the lock below is what
-		// guarantees only one load() runs at a time.
+		// Unsynchronized fast path; the field is volatile, so a thread that sees the instance also
+		// sees its properties. The lock below guarantees only one load() runs at a time.
 		if (instance != null) {
 			return instance;
 		}

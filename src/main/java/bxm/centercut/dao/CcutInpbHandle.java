@@ -165,18 +165,21 @@ public class CcutInpbHandle {
 		
 		//get ccTrxSqno
 		ps = "select TO_CHAR(systimestamp, 'ddhh24missff') from dual";
-		pstmt = con.prepareStatement(ps);
-		rset = pstmt.executeQuery();
-		// With no row returned, ccTrxSqno stays null and the first BigDecimal build fails inside
-		// the retry loop.
-		if (rset.next()){
-			ccTrxSqno =rset.getString(1);
-			if (ccTrxSqno == null){
-				return false;
-			}
-		} 
-		if(rset != null){try{rset.close();}catch(Exception e){/* Consume */}}
-		if(pstmt != null){try{pstmt.close();}catch(Exception e){/* Consume */}}
+		try {
+			pstmt = con.prepareStatement(ps);
+			rset = pstmt.executeQuery();
+			// With no row returned, ccTrxSqno stays null and the first BigDecimal build fails inside
+			// the retry loop.
+			if (rset.next()){
+				ccTrxSqno =rset.getString(1);
+				if (ccTrxSqno == null){
+					return false;
+				}
+			} 
+		} finally {
+			if(rset != null){try{rset.close();}catch(Exception e){/* Consume */}}
+			if(pstmt != null){try{pstmt.close();}catch(Exception e){/* Consume */}}
+		}
 	
 		ps = String.format(INSERT_BXM_CC_INPUT_BATCH,tableId);
 		

@@ -38,7 +38,9 @@ public class CcutSrvrHandle {
 
 		if (instance == null) {
 			synchronized (classLock) {
-				instance = new CcutSrvrHandle();
+				if (instance == null) {
+					instance = new CcutSrvrHandle();
+				}
 			}
 		}
 		return instance;
@@ -46,7 +48,7 @@ public class CcutSrvrHandle {
 	
 	/**
 	 * This works as an upsert: INSERT is tried first, and on any failure a single UPDATE is run on
-	 * the same key. An UPDATE that matches no row still returns true.
+	 * the same key. An UPDATE that matches no row returns false.
 	 */
 	public boolean setSrvrInfo(CcutSrvr ccutSrvr, Connection con) throws Exception {
 		boolean result = false;
@@ -93,8 +95,7 @@ public class CcutSrvrHandle {
 					pstmt.setInt(++j, ccutSrvr.getAcptNo());
 					pstmt.setInt(++j, ccutSrvr.getTnNo());
 					
-					pstmt.executeUpdate();
-					result = true;
+					result = pstmt.executeUpdate() > 0;
 									
 				} catch (Exception e2) {
 					logger.error("CcutSrvr:{}", ccutSrvr.toString());

@@ -435,17 +435,17 @@ public class CcutStatHandle {
 				}
 			}
 		}catch(Exception e){
-			// The exception is logged and not rethrown, so a failed lookup also ends in a null
+			// The exception is logged and rethrown, so a failed lookup does not end in a null
 			// return.
 			logger.error("Failed to get Ccut Status. ",e);
+			throw e;
 		}finally {
 			if (rs != null) { rs.close(); }
 			if (pstmt != null) { pstmt.close(); }
 			if (con != null) { con.close(); }
 		}
 
-		// Null means no matching row, an unmapped code or a failed lookup; callers cannot tell
-		// these apart.
+		// Null means no matching row or an unmapped code.
 		return null;
 	}
 

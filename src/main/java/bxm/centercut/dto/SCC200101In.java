@@ -447,14 +447,15 @@ public class SCC200101In implements IOmmObject, Predictable, FieldInfo
 
     // Returns a copy made by super.clone, which here is Object.clone because the class extends
     // Object directly. That call makes a field-by-field copy of all values, all isSet flags and
-    // the htDynamicVariable reference. As a result the original and the copy share one side table,
-    // and a key stored through set on either one shows up through get on both.
+    // the htDynamicVariable reference; the copy then gets its own side table, so a key stored
+    // through set on one does not show up through get on the other.
     @Override
     public bxm.centercut.dto.SCC200101In clone()
     {
         try
         {
             bxm.centercut.dto.SCC200101In object = (bxm.centercut.dto.SCC200101In) super.clone();
+            object.htDynamicVariable = new Hashtable<String,Object>(this.htDynamicVariable);
 
             // Both branches store the same reference, so each of these blocks leaves the value
             // that super.clone already copied. String and Integer are immutable, so the shared

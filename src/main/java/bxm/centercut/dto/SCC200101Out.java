@@ -67,15 +67,16 @@ public class SCC200101Out implements IOmmObject, Predictable, FieldInfo
         this.pcsnStat = pcsnStat;
     }
 
-    // Object.clone has already copied pcsnStat, the flag and the htDynamicVariable reference, so
-    // the copy shares its side table with the original. The null check below stores the same
-    // immutable Integer either way.
+    // Object.clone has already copied pcsnStat, the flag and the htDynamicVariable reference; the
+    // copy then gets its own side table. The null check below stores the same immutable Integer
+    // either way.
     @Override
     public bxm.centercut.dto.SCC200101Out clone()
     {
         try
         {
             bxm.centercut.dto.SCC200101Out object = (bxm.centercut.dto.SCC200101Out) super.clone();
+            object.htDynamicVariable = new Hashtable<String,Object>(this.htDynamicVariable);
 
             if (this.pcsnStat == null)
             {

@@ -81,9 +81,10 @@ public class SCC300101Out implements IOmmObject, Predictable, FieldInfo
 		try
 		{
 			// super.clone copies every field, including the isSet flag and the reference to the
-			// dynamic table, so the clone shares that table with the original. The Integer is
+			// dynamic table; the clone then gets its own copy of that table. The Integer is
 			// immutable and can be shared as is.
 			SCC300101Out object = (SCC300101Out) super.clone();
+			object.htDynamicVariable = new Hashtable<String, Object>(this.htDynamicVariable);
 			
 			if (this.pcsnStat == null)
 			{
