@@ -66,7 +66,7 @@ public class CcutVariableC {
 		String mainParamStr = null;
 		try {
 			// 설정된 메인 제어 구현 클래스를 로드하여 생성
-			mainParamStr = CcutConfig.get("bxm.centercut.main.parameter");
+			mainParamStr = CcutConfig.get(CcutConfig.CCUT_MAIN_CONTROL_KEY);
 			// The implementation class is named by configuration and created through its
 			// no-argument constructor with the context class loader. A missing key, a missing
 			// class or a class of the wrong type all end in the exception below.

@@ -58,9 +58,9 @@ public class BXMCcutExecutorUtils
      */
     static
     {
-        String generatorName = CcutConfig.get("bxm.centercut.header.generator");
+        String generatorName = CcutConfig.get(CcutConfig.HEADER_GENERATOR_KEY);
 
-        String executorName = CcutConfig.get("bxm.centercut.remote.executor");
+        String executorName = CcutConfig.get(CcutConfig.EXECUTOR_KEY);
 
         try
         {
@@ -131,12 +131,12 @@ public class BXMCcutExecutorUtils
             // so no configuration state carries over between runs.
             ICcutMainControl mainControl =
                     (ICcutMainControl)Thread.currentThread().getContextClassLoader()
-                            .loadClass(CcutConfig.get("bxm.centercut.main.parameter")).newInstance();
+                            .loadClass(CcutConfig.get(CcutConfig.CCUT_MAIN_CONTROL_KEY)).newInstance();
 
             mainControl.loadCcutMainParameter(datasource, domainId, ccId);
 
             // Falls back to BXCC1001A001 when the property is not set.
-            String trxCd = CcutConfig.get("bxm.centercut.main.operation", "BXCC1001A001");
+            String trxCd = CcutConfig.get(CcutConfig.CCUT_MAIN_OPERATION_KEY, CcutConfig.CCUT_MAIN_OPERATION_DEFAULT);
 
             ContextHeader header = headerGen.createSystemHeader(domainId, trxCd, mainControl);
 
@@ -243,7 +243,7 @@ public class BXMCcutExecutorUtils
         String mainUrlFormat = "http://%s:%s/%s";
 
         // Instance name used to find the instances bound to each node; defaults to bxm-instance.
-        String instanceNm = CcutConfig.get("bxm.centercut.instance.name", "bxm-instance");
+        String instanceNm = CcutConfig.get(CcutConfig.INSTANCE_NAME_KEY, CcutConfig.INSTANCE_NAME_DEFAULT);
 
         // DB에 저장된 센터컷 실행 대상 노드의 정보(IP,URL 등) 정보를 참고한다.
         for (CcutNodeInfo mainNode : mainNodeList)

@@ -42,7 +42,7 @@ public class BXMCcutUtils {
 	static {
 
 		// Central Cut用主制御のクラス名を設定ファイルから読み込む。
-		String mainControlStr = CcutConfig.get("bxm.centercut.main.parameter");
+		String mainControlStr = CcutConfig.get(CcutConfig.CCUT_MAIN_CONTROL_KEY);
 		
 		// クラスのロード
 		try {
@@ -190,7 +190,7 @@ public class BXMCcutUtils {
 			selection.main.loadCcutMainParameter(ApplicationContextTrace.getCurrentApplication().getContainerDataSource() , domainId, ccId);
 			
 			// DBエンコーディング設定読み込み
-			selection.dbEnc      = CcutConfig.get("bxm.dft.system.db.encoding", "UTF-8");	
+			selection.dbEnc      = CcutConfig.get(CcutConfig.DB_ENCODING_CFG_KEY, CcutConfig.DB_ENCODING_CFG_DEFAULT);	
 		
 		} catch(Exception e) {
 			// On any failure during setup the connection is closed here, so the caller must not

@@ -31,7 +31,7 @@ public class CcutProcessUtils {
 	private static Class<?> mainControlClazz = null;
 
 	static {
-		String mainControlStr = CcutConfig.get("bxm.centercut.main.parameter");
+		String mainControlStr = CcutConfig.get(CcutConfig.CCUT_MAIN_CONTROL_KEY);
 		
 		try {
 			mainControlClazz = Thread.currentThread().getContextClassLoader().loadClass(mainControlStr);
