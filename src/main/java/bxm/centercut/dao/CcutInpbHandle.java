@@ -160,7 +160,7 @@ public class CcutInpbHandle {
 		boolean ret = true;
 		ResultSet rset = null;
 		String ccTrxSqno = null;
-		BigDecimal bCcTrxSqno = new BigDecimal(0);
+		BigDecimal bCcTrxSqno = BigDecimal.ZERO;
 		Integer ix = 0;
 		
 		//get ccTrxSqno

@@ -217,9 +217,9 @@ public class BXMCcutUtils {
 			}
 			throw new CCApplicationException("BXME80020", new Object[0], new Object[] { acptNo });
 		}
-		// Process type "2" selects serialize mode. Any other value selects concurrent mode. The
-		// tnNo argument is not used: 1 is always passed on.
-		if (selection.main.getProcTypeCd().equals("2")) {
+		// Process type CC_SCHDL_U_SERIALIZE ("2") selects serialize mode. Any other value selects
+		// concurrent mode. The tnNo argument is not used: 1 is always passed on.
+		if (selection.main.getProcTypeCd().equals(CcutConstants.CC_SCHDL_U_SERIALIZE)) {
 			startSerializeSelection(selection, domainId, ccId, pcsnDt,acptNo,1);
 		} else {
 			startConcurrentSelection(selection, domainId, ccId, pcsnDt,acptNo,1);
@@ -241,7 +241,7 @@ public class BXMCcutUtils {
 	public static boolean processSelection(CcutSelectionV selection, String keyValue, BigDecimal ccDlAmt,IOmmObject object ) throws Exception {
 			// The same type check as in startSelection decides the path, so start, process and end
 			// always take the same mode for one selection.
-			if (selection.main.getProcTypeCd().equals("2")) {
+			if (selection.main.getProcTypeCd().equals(CcutConstants.CC_SCHDL_U_SERIALIZE)) {
 				processSerializeSelection(selection, keyValue, ccDlAmt, object);
 			} else {
 				processConcurrentSelection(selection, keyValue, ccDlAmt, object);
@@ -260,7 +260,7 @@ public class BXMCcutUtils {
 	public static boolean endSelection(CcutSelectionV selection) throws Exception
 	{
 		try{
-			if (selection.main.getProcTypeCd().equals("2")) {
+			if (selection.main.getProcTypeCd().equals(CcutConstants.CC_SCHDL_U_SERIALIZE)) {
 				endSerializeSelection(selection);
 			} else {
 				endConcurrentSelection(selection);
@@ -355,7 +355,7 @@ public class BXMCcutUtils {
 		// Index ix stands for execNo ix+1.
 		for (int ix = 0;ix < selection.main.getParaPrcsCnt() ;ix++){
 			selection.pcsnSqno.add(0L);
-			selection.pcsnAmt.add(new BigDecimal(0));
+			selection.pcsnAmt.add(BigDecimal.ZERO);
 		}
 
 		// Clearing the previous key makes the first record always go through the balancing branch.
@@ -377,10 +377,10 @@ public class BXMCcutUtils {
 	private static boolean processSerializeSelection(CcutSelectionV selection, String keyValue, BigDecimal ccDlAmt, IOmmObject object ) throws Exception {
 
 		Integer execNo = 1;
-		BigDecimal psAmt = new BigDecimal(0);
+		BigDecimal psAmt = BigDecimal.ZERO;
 
 		//Serialize使用時、シリアライズキーがnullの場合は処理を失敗とする。
-		if (selection.main.getProcTypeCd().equals("2") && keyValue == null){
+		if (selection.main.getProcTypeCd().equals(CcutConstants.CC_SCHDL_U_SERIALIZE) && keyValue == null){
 			throw new CCApplicationException("BXME80000", new Object[0], new Object[] { "Serialize Key can not be NULL." } );
 		}
 
@@ -684,8 +684,8 @@ public class BXMCcutUtils {
 	 */
 	public static Integer getLastAcptNo(String domainId, String ccId, String pcsnDt) throws Exception {
 		Integer acptNo 		= 0;
-		Integer acptNo1 	= 0;
-		Integer acptNo2 	= 0;
+		Integer inpbAcptNo 	= 0;
+		Integer jobAcptNo 	= 0;
 		Connection con 		= null;
 		
 		try {
@@ -706,19 +706,19 @@ public class BXMCcutUtils {
 			ccutInpb.setDomainId(domainId);
 			ccutInpb.setCcId(ccId);
 			ccutInpb.setPcsnDt(pcsnDt);
-			acptNo1 = CcutInpbHandle.getInstance().selectLastAcptNo(ccutInpb, INPUT_TABLE_NAME, con);
+			inpbAcptNo = CcutInpbHandle.getInstance().selectLastAcptNo(ccutInpb, INPUT_TABLE_NAME, con);
 
 			// C/Cジョブ情報からMAXの受付番号を取得
 			CcutWorkStatus ccutJobs = new CcutWorkStatus();
 			ccutJobs.setDomainId(domainId);
 			ccutJobs.setCcId(ccId);
 			ccutJobs.setPcsnDt(pcsnDt);
-			acptNo2 = CcutWorkStatusHandle.getInstance().selectLastAcptNo(ccutJobs, con);
+			jobAcptNo = CcutWorkStatusHandle.getInstance().selectLastAcptNo(ccutJobs, con);
 			
 			// インプットバッチ情報とC/Cジョブ情報のMAX大きい方をMAX受付番号とする。
-			acptNo = acptNo1;
-			if (acptNo < acptNo2) {
-				acptNo = acptNo2;
+			acptNo = inpbAcptNo;
+			if (acptNo < jobAcptNo) {
+				acptNo = jobAcptNo;
 			}
 			
 		} finally {
