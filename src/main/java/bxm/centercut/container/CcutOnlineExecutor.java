@@ -17,7 +17,6 @@ public class CcutOnlineExecutor {
 	
 	private static Logger logger = LoggerFactory.getLogger(CcutOnlineExecutor.class);
 	
-	@SuppressWarnings("rawtypes")
 	private static ICcutProcProcessor processor;
 	
 	static {
@@ -35,7 +34,6 @@ public class CcutOnlineExecutor {
 	}
 	
 	
-	@SuppressWarnings("unchecked")
 	public static <S extends IOmmObject> void callOnlineService(ICcutMainControl main, byte[] bytes) throws Exception {
 		
 		if(logger.isDebugEnabled()){
@@ -45,7 +43,7 @@ public class CcutOnlineExecutor {
 		
 		// The request object is built from the raw bytes before preProcess, so preProcess sees and
 		// may change the parsed input.
-		IOmmObject svcInput = (IOmmObject)processor.createOnlineRequest(main.getOnlineInputDto(), bytes);
+		IOmmObject svcInput = processor.createOnlineRequest(main.getOnlineInputDto(), bytes);
 		
 		processor.preProcess(main, svcInput);
 		

@@ -172,8 +172,6 @@ public class BXMCcutExecutorUtils
     {
         logger.debug("====== Start executeCcutProcessor. ");
 
-        SCC300101Out result = null;
-
         try
         {
             // Unlike the main run, the domain comes from the request and the caller supplies the
@@ -181,9 +179,7 @@ public class BXMCcutExecutorUtils
             ContextHeader header =
                     headerGen.createSystemHeader(requestData.getDomainId(), processorTrxCd, mainControl);
 
-            result = executor.executeCcutProcess(processUrl, header, requestData);
-
-            return result;
+            return executor.executeCcutProcess(processUrl, header, requestData);
         }
         catch (Throwable th)
         {
@@ -219,9 +215,7 @@ public class BXMCcutExecutorUtils
     {
         // S is inferred from the caller's target type and passed to the executor's generic method
         // with no check of the returned object's actual type.
-        S result = executor.executeOnline(trxCd, svcInput);
-
-        return result;
+        return executor.executeOnline(trxCd, svcInput);
     }
 
     /**

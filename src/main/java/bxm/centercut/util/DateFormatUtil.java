@@ -17,8 +17,7 @@ public class DateFormatUtil {
 	 */
 	public static String getDateFormat23() {
 
-		long systemTime = System.currentTimeMillis();
-		return new ThreadSafeSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(systemTime));
+		return new ThreadSafeSimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
 
 	}
 
@@ -27,8 +26,7 @@ public class DateFormatUtil {
 	 */
 	public static String getDateFormat19() {
 
-		long systemTime = System.currentTimeMillis();
-		return new ThreadSafeSimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(systemTime));
+		return new ThreadSafeSimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
 	}
 
@@ -37,15 +35,13 @@ public class DateFormatUtil {
 	 */
 	public static String getDateForSystemDate() {
 
-		long systemTime = System.currentTimeMillis();
-		return new ThreadSafeSimpleDateFormat("yyyyMMdd").format(new Date(systemTime));
+		return new ThreadSafeSimpleDateFormat("yyyyMMdd").format(new Date());
 
 	}
 
 	public static String getTimeForSystemDate() {
 
-		long systemTime = System.currentTimeMillis();
-		return new ThreadSafeSimpleDateFormat("HHmmss").format(new Date(systemTime));
+		return new ThreadSafeSimpleDateFormat("HHmmss").format(new Date());
 
 	}
 }

@@ -76,8 +76,6 @@ public class InstanceUtils {
 			}
 			
 			// 연결 timeout 설정
-			env.put("jmx.remote.x.waiting.timeout", "1500");
-			
 			// These puts come after the loop, so they override the same keys given in
 			// mgmtEnvProps.
 			env.put("jmx.remote.x.waiting.timeout", "1500");
